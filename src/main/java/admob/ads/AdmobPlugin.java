@@ -45,7 +45,6 @@ public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.
     private LinearLayout bannerContainer;
     private InterstitialAd interstitialAd;
     private RewardedAd rewardedAd;
-    private j.d_2 pendingResult;
 
     @Override
     public void a(io.flutter.embedding.engine.g.a.b binding) {
@@ -97,19 +96,16 @@ public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.
     }
 
     /**
-     * Answers whichever result was stored last and ignores any exception the reply throws.
+     * Answers the given result and ignores any exception the reply throws.
      */
-    private void replyBoolean(boolean b) {
+    private void replyBoolean(j.d_2 result, boolean b) {
         try {
-            pendingResult.a(b);
+            result.a(b);
         } catch (Exception e) {}
     }
 
     @Override
     public void a(i_2 call, j.d_2 result) {
-        // Stored so the asynchronous initialization callback can reply later. Every incoming call
-        // overwrites it.
-        pendingResult = result;
         // The activity is cleared on detach, so calls that arrive before the next attach fail here
         // with "no_activity".
         if (activity == null) {
@@ -131,12 +127,12 @@ public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.
             RequestConfiguration requestConfiguration = MobileAds.getRequestConfiguration().toBuilder().setTagForChildDirectedTreatment(tag_par).build();
             MobileAds.setRequestConfiguration(requestConfiguration);
             // The reply comes from the completion callback, so the caller waits until
-            // initialization finishes.
+            // initialization finishes, and it goes to this call's own result.
             MobileAds.initialize(activity, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
                     Log.d("init", "just done");
-                    replyBoolean(true);
+                    replyBoolean(result, true);
                 }
             });
 
@@ -316,6 +312,8 @@ public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.
             // Replies null whether or not the ad was shown. The earned reward is only logged.
             result.a(null);
         } else if (call.a.equals("loadNative")) {
+            // The native ads load in the native_ad_admob platform view.
+            result.a(null);
 
         } else {
             result.a();

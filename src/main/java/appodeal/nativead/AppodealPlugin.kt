@@ -270,7 +270,10 @@ class AppodealPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 result.success(null);
             }
             "showBannerView" -> {
-
+                if (activity != null) {
+                    Appodeal.show(activity, Appodeal.BANNER_VIEW);
+                }
+                result.success(null);
             }
 
             "hideBanner" -> {

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {}
+
+    public void onAdClosed() {}
+
+    public void onAdFailedToLoad(LoadAdError error) {}
+
+    public void onAdLeftApplication() {}
+
+    public void onAdLoaded() {}
+
+    public void onAdOpened() {}
+}
