@@ -92,10 +92,11 @@ public class AppodealPluginTest {
     }
 
     @Test
-    public void childDirectSetsTheTreatmentAndUnknownMethodsAreNotImplemented() {
+    public void childDirectSetsTheTreatmentUnknownMethodsAreNotImplementedAndThrowsAnswerErrors() {
         assertEquals("success null", call("childDirect", null));
         assertTrue(logged("Appodeal", "setChildDirectedTreatment true"));
         assertEquals("notImplemented", call("showNative", null));
+        assertTrue(call("initializeAppo", args("appKey", "app-key")).startsWith("error error"));
     }
 
     @Test

@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.flutter.embedding.engine.dart.DartExecutor;
 import f.a.c.a.j;
+import io.flutter.embedding.engine.dart.DartExecutor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
