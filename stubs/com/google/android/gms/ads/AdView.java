@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 /** Once a load finishes, shows a TextView naming the ad unit id, unless destroyed by then. */
 public class AdView extends FrameLayout {
-    private AdSize adSize;
     private String adUnitId;
     private boolean destroyed;
 
@@ -18,8 +17,8 @@ public class AdView extends FrameLayout {
         super(context);
     }
 
+    /** The stand-in's banner takes the size of its text, whatever the size asked for. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
