@@ -23,7 +23,7 @@ class NativeAdView implements io.flutter.plugin.platform.f_2 {
     private HashMap params;
 
     NativeAdView(Context context, int id, Object o, j channel) {
-        this.params = (HashMap) o;
+        this.params = o == null ? new HashMap() : (HashMap) o;
         this.adType = AdType.full;
         this.adUnitId = "ca-app-pub-3940256099942544/2247696110";
         this.adsNumber = 1;

@@ -193,11 +193,11 @@ class AppodealPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
     class NativeAdPlatformView(context: Context, viewId: Int, args: Any?) : PlatformView {
         /**
-         * args must be a HashMap. A missing "type" falls back to "full". The name must match an
+         * args is a HashMap or null. A missing "type" falls back to "full". The name must match an
          * enum constant exactly, for example "banner" and not "Banner", or valueOf throws
          * IllegalArgumentException.
          */
-        private val layout: NativeAdLayout = NativeAdLayout(context, NativeAdType.valueOf((args as HashMap<*, *>)["type"] as? String ?: "full"))
+        private val layout: NativeAdLayout = NativeAdLayout(context, NativeAdType.valueOf((args as HashMap<*, *>?)?.get("type") as? String ?: "full"))
         override fun getView(): View = layout
 
         override fun dispose() {}
@@ -243,6 +243,8 @@ class AppodealPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 if (activity != null) {
                     val value = Appodeal.isLoaded(Appodeal.INTERSTITIAL)
                     result.success(value);
+                } else {
+                    result.success(false)
                 }
             }
             "showInter" -> {

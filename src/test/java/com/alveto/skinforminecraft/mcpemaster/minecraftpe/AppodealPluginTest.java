@@ -112,6 +112,7 @@ public class AppodealPluginTest {
         assertTrue(title(dart.createView("native_ad", args("type", "full")), NativeAdViewContentStream.class).startsWith("app-key native ad"));
         assertTrue(title(dart.createView("native_ad", args("type", "banner")), NativeAdViewNewsFeed.class).startsWith("app-key native ad"));
         assertTrue(title(dart.createView("native_ad", args("type", "wall")), NativeAdViewAppWall.class).startsWith("app-key native ad"));
+        assertTrue(title(dart.createView("native_ad", null), NativeAdViewContentStream.class).startsWith("app-key native ad"));
     }
 
     @Test

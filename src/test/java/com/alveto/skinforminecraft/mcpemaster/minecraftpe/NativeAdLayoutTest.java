@@ -64,6 +64,11 @@ public class NativeAdLayoutTest {
     }
 
     @Test
+    public void viewWithoutCreationParamsLoadsOneFullAd() {
+        assertEquals(1, findAll(dart.createView("native_ad_admob", null), UnifiedNativeAdView.class).size());
+    }
+
+    @Test
     public void moreThanFiveAdsLoadFive() {
         assertEquals(5, ads("fixedBanner", "native-unit", "8").size());
     }
