@@ -24,20 +24,23 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import f.a.c.a.i_2;
-import f.a.c.a.j;
-
-import io.flutter.plugin.platform.h_2;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformViewRegistry;
 
 /**
  * Handles the "admobnew" method channel and registers the "native_ad_admob" platform view factory.
  * Every call needs an attached activity.
  */
-public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.embedding.engine.g.c.a, j.c_2 {
+public class AdmobPlugin implements FlutterPlugin, ActivityAware, MethodChannel.MethodCallHandler {
 
-    private j channel;
+    private MethodChannel channel;
     private Activity activity;
-    private io.flutter.embedding.engine.g.a.b binding;
+    private FlutterPluginBinding binding;
 
     private String viewType;
 
@@ -47,12 +50,12 @@ public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.
     private RewardedAd rewardedAd;
 
     @Override
-    public void a(io.flutter.embedding.engine.g.a.b binding) {
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
         this.binding = binding;
     }
 
     @Override
-    public void b(io.flutter.embedding.engine.g.a.b binding) {
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
         this.binding = null;
     }
 
@@ -61,13 +64,13 @@ public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.
      * set before any activity binding arrives. Each activity attach creates a new channel and a
      * new, empty banner container.
      */
-    private void setupPlugin(Context context, Activity activity, f.a.c.a.b messenger, h_2 registry) {
+    private void setupPlugin(Context context, Activity activity, BinaryMessenger messenger, PlatformViewRegistry registry) {
         this.activity = activity;
         viewType = "native_ad_admob";
 
-        channel = new j(messenger, "admobnew");
-        channel.a(this);
-        registry.a(viewType, new NativeAdViewFactory(channel));
+        channel = new MethodChannel(messenger, "admobnew");
+        channel.setMethodCallHandler(this);
+        registry.registerViewFactory(viewType, new NativeAdViewFactory(channel));
 
         bannerContainer = new LinearLayout(this.activity);
 
@@ -75,51 +78,51 @@ public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.
     }
 
     @Override
-    public void a(io.flutter.embedding.engine.g.c.c_2 binding) {
-        setupPlugin(this.binding.a(), binding.getActivity(), this.binding.b(),
-                this.binding.c());
+    public void onAttachedToActivity(ActivityPluginBinding binding) {
+        setupPlugin(this.binding.getApplicationContext(), binding.getActivity(), this.binding.getBinaryMessenger(),
+                this.binding.getPlatformViewRegistry());
     }
 
     @Override
-    public void c() {
+    public void onDetachedFromActivityForConfigChanges() {
         activity = null;
     }
 
     @Override
-    public void b(io.flutter.embedding.engine.g.c.c_2 binding) {
-        setupPlugin(this.binding.a(), binding.getActivity(), this.binding.b(), this.binding.c());
+    public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
+        setupPlugin(this.binding.getApplicationContext(), binding.getActivity(), this.binding.getBinaryMessenger(), this.binding.getPlatformViewRegistry());
     }
 
     @Override
-    public void d() {
+    public void onDetachedFromActivity() {
         activity = null;
     }
 
     /**
      * Answers the given result and ignores any exception the reply throws.
      */
-    private void replyBoolean(j.d_2 result, boolean b) {
+    private void replyBoolean(MethodChannel.Result result, boolean b) {
         try {
-            result.a(b);
+            result.success(b);
         } catch (Exception e) {}
     }
 
     @Override
-    public void a(i_2 call, j.d_2 result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         // The activity is cleared on detach, so calls that arrive before the next attach fail here
         // with "no_activity".
         if (activity == null) {
-            result.a("no_activity", "plugin requires a foreground activity", null);
+            result.error("no_activity", "plugin requires a foreground activity", null);
             return;
         }
-        if (call.a.equals("getPlatformVersion")) {
-            result.a("Android " + Build.VERSION.RELEASE);
-        } else if (call.a.equals("initializeAds")) {
+        if (call.method.equals("getPlatformVersion")) {
+            result.success("Android " + Build.VERSION.RELEASE);
+        } else if (call.method.equals("initializeAds")) {
             // This is tri-state: true gives 1, false gives 0, and an absent value gives -1. These
             // are the SDK's child-directed values for tagged, not tagged and unspecified.
             int tag_par;
-            if (call.a("isChildDirected") != null) {
-                tag_par = (Boolean) call.a("isChildDirected") ? 1 : 0;
+            if (call.argument("isChildDirected") != null) {
+                tag_par = (Boolean) call.argument("isChildDirected") ? 1 : 0;
             } else {
                 tag_par = -1;
             }
@@ -136,15 +139,15 @@ public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.
                 }
             });
 
-        } else if (call.a.equals("showBanner")) {
+        } else if (call.method.equals("showBanner")) {
             String adsId = "";
-            if (call.a("adsId") != null) {
-                adsId = (String) call.a("adsId");
+            if (call.argument("adsId") != null) {
+                adsId = call.argument("adsId");
             }
             int gravity = Gravity.BOTTOM;
-            if (call.a("position") != null) {
+            if (call.argument("position") != null) {
                 // Any other position string keeps the bottom default.
-                switch ((String) call.a("position")) {
+                switch ((String) call.argument("position")) {
                     case "top":
                         gravity = Gravity.TOP;
                         break;
@@ -170,8 +173,8 @@ public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.
                 activity.addContentView(bannerContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
             }
-            result.a(null);
-        } else if (call.a.equals("hideBanner")) {
+            result.success(null);
+        } else if (call.method.equals("hideBanner")) {
             if (bannerAdView != null) {
                 // The container is detached first so the next showBanner can add it again. A view
                 // that still has a parent cannot be added to another.
@@ -185,13 +188,13 @@ public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.
             } else {
                 Log.d("Banner", "Banner is NULL");
             }
-            result.a(null);
-        } else if (call.a.equals("loadInter")) {
+            result.success(null);
+        } else if (call.method.equals("loadInter")) {
             // Each load replaces the previous interstitial, whether or not it had loaded.
             interstitialAd = new InterstitialAd(activity);
             String adsId = "";
-            if (call.a("adsId") != null) {
-                adsId = (String) call.a("adsId");
+            if (call.argument("adsId") != null) {
+                adsId = call.argument("adsId");
             }
             interstitialAd.setAdUnitId(adsId);
             AdRequest interReqBuild = new AdRequest.Builder().build();
@@ -229,8 +232,8 @@ public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.
             });
             // Replies at once, before the ad loads, so callers check readiness through
             // isInterLoaded.
-            result.a(null);
-        } else if (call.a.equals("showInter")) {
+            result.success(null);
+        } else if (call.method.equals("showInter")) {
             if (interstitialAd != null) {
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
@@ -241,24 +244,24 @@ public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.
                 Log.d("Inter", "is null");
             }
             // Replies null whether or not the ad was shown.
-            result.a(null);
-        } else if (call.a.equals("isInterLoaded")) {
+            result.success(null);
+        } else if (call.method.equals("isInterLoaded")) {
             if (interstitialAd != null) {
                 if (interstitialAd.isLoaded()) {
                     Log.d("inter", "is load");
-                    result.a(true);
+                    result.success(true);
                 } else {
-                    result.a(false);
+                    result.success(false);
                     Log.d("inter", "is not loaded");
                 }
             } else {
                 Log.d("inter", "is null");
-                result.a(false);
+                result.success(false);
             }
-        } else if (call.a.equals("loadReward")) {
+        } else if (call.method.equals("loadReward")) {
             String adsId = "";
-            if (call.a("adsId") != null) {
-                adsId = (String) call.a("adsId");
+            if (call.argument("adsId") != null) {
+                adsId = call.argument("adsId");
             }
             // Each load replaces the previous rewarded ad, and load results are only logged.
             rewardedAd = new RewardedAd(activity,
@@ -275,8 +278,8 @@ public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.
                 }
             };
             rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
-            result.a(null);
-        } else if (call.a.equals("showReward")) {
+            result.success(null);
+        } else if (call.method.equals("showReward")) {
             if (rewardedAd != null) {
                 if (rewardedAd.isLoaded()) {
                     Activity activityContext = activity;
@@ -310,13 +313,13 @@ public class AdmobPlugin implements io.flutter.embedding.engine.g.a, io.flutter.
                 Log.d("reward", "is null");
             }
             // Replies null whether or not the ad was shown. The earned reward is only logged.
-            result.a(null);
-        } else if (call.a.equals("loadNative")) {
+            result.success(null);
+        } else if (call.method.equals("loadNative")) {
             // The native ads load in the native_ad_admob platform view.
-            result.a(null);
+            result.success(null);
 
         } else {
-            result.a();
+            result.notImplemented();
         }
     }
 }

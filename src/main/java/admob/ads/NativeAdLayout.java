@@ -16,7 +16,7 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import f.a.c.a.j;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 
@@ -29,10 +29,10 @@ class NativeAdLayout extends LinearLayout {
 
     private AdType adType;
     private String widgetId;
-    private j channel;
+    private MethodChannel channel;
     private LinearLayout placeholder;
 
-    NativeAdLayout(Context context, AdType adType, String widgetId, j channel, String adUnitId, Integer adsNumber) {
+    NativeAdLayout(Context context, AdType adType, String widgetId, MethodChannel channel, String adUnitId, Integer adsNumber) {
         super(context);
         this.adType = adType;
         this.widgetId = widgetId;
@@ -60,7 +60,7 @@ class NativeAdLayout extends LinearLayout {
     private void notifyDart(String method) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("widgetId", widgetId);
-        channel.a(method, args);
+        channel.invokeMethod(method, args);
     }
 
     private void showAd(UnifiedNativeAd ad) {

@@ -1,11 +1,11 @@
 package admob.ads;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import f.a.c.a.j;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformView;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * A platform view built from an optional creation-params map with the keys type, widgetId, adsId
  * and adsNumber.
  */
-class NativeAdView implements io.flutter.plugin.platform.f_2 {
+class NativeAdView implements PlatformView {
 
     private String widgetId;
     private AdType adType;
@@ -22,8 +22,8 @@ class NativeAdView implements io.flutter.plugin.platform.f_2 {
     private Integer adsNumber;
     private HashMap params;
 
-    NativeAdView(Context context, int id, Object o, j channel) {
-        this.params = o == null ? new HashMap() : (HashMap) o;
+    NativeAdView(Context context, int id, Object args, MethodChannel channel) {
+        this.params = args == null ? new HashMap() : (HashMap) args;
         this.adType = AdType.full;
         this.adUnitId = "ca-app-pub-3940256099942544/2247696110";
         this.adsNumber = 1;
@@ -62,30 +62,6 @@ class NativeAdView implements io.flutter.plugin.platform.f_2 {
     @Override
     public View getView() {
         return adView;
-    }
-
-    @Override
-    @SuppressLint("NewApi")
-    public void a() {
-        io.flutter.plugin.platform.e_2.b(this);
-    }
-
-    @Override
-    @SuppressLint("NewApi")
-    public void a(View view) {
-        io.flutter.plugin.platform.e_2.a(this, view);
-    }
-
-    @Override
-    @SuppressLint("NewApi")
-    public void b() {
-        io.flutter.plugin.platform.e_2.c(this);
-    }
-
-    @Override
-    @SuppressLint("NewApi")
-    public void c() {
-        io.flutter.plugin.platform.e_2.a(this);
     }
 
     @Override

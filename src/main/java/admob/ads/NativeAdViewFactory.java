@@ -3,28 +3,29 @@ package admob.ads;
 import android.content.Context;
 import android.util.Log;
 
-import f.a.c.a.j;
-import f.a.c.a.m;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
 
 /**
  * Builds a new NativeAdView for each platform view, and all of them share the plugin's one method
  * channel.
  */
-class NativeAdViewFactory extends io.flutter.plugin.platform.g_2 {
+class NativeAdViewFactory extends PlatformViewFactory {
 
-    private j channel;
+    private MethodChannel channel;
 
-    public NativeAdViewFactory(j channel2) {
-        super(m.a);
-        this.channel = channel2;
+    public NativeAdViewFactory(MethodChannel channel) {
+        super(StandardMessageCodec.INSTANCE);
+        this.channel = channel;
         Log.d("adloaded", "onvewfact");
     }
 
     @Override
-    public io.flutter.plugin.platform.f_2 a(Context context, int id, Object o) {
+    public PlatformView create(Context context, int id, Object args) {
         Log.d("adloaded", "onvewfact plat");
-        NativeAdView view = new NativeAdView(context, id, o, this.channel);
-        return view;
+        return new NativeAdView(context, id, args, this.channel);
     }
 
 }

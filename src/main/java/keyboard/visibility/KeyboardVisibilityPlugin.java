@@ -5,36 +5,40 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import f.a.c.a.c_2;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
 
 /**
  * Sends keyboard visibility on the "flutter_keyboard_visibility" event channel as 1 for shown or 0
  * for hidden. It measures this from the activity's content view.
  */
-public class KeyboardVisibilityPlugin implements io.flutter.embedding.engine.g.a, io.flutter.embedding.engine.g.c.a,
-        c_2.d_2, ViewTreeObserver.OnGlobalLayoutListener {
+public class KeyboardVisibilityPlugin implements FlutterPlugin, ActivityAware,
+        EventChannel.StreamHandler, ViewTreeObserver.OnGlobalLayoutListener {
 
-    private c_2.b eventSink;
+    private EventChannel.EventSink eventSink;
     private View contentView;
     private boolean keyboardVisible;
 
     @Override
-    public void a(io.flutter.embedding.engine.g.a.b binding) {
-        setupChannel(binding.b());
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        setupChannel(binding.getBinaryMessenger());
     }
 
     @Override
-    public void b(io.flutter.embedding.engine.g.a.b binding) {
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
         removeLayoutListener();
     }
 
     @Override
-    public void c() {
+    public void onDetachedFromActivityForConfigChanges() {
         removeLayoutListener();
     }
 
     @Override
-    public void d() {
+    public void onDetachedFromActivity() {
         removeLayoutListener();
     }
 
@@ -54,35 +58,35 @@ public class KeyboardVisibilityPlugin implements io.flutter.embedding.engine.g.a
             if (isVisible != keyboardVisible) {
                 keyboardVisible = isVisible;
                 if (eventSink != null) {
-                    eventSink.a(isVisible ? 1 : 0);
+                    eventSink.success(isVisible ? 1 : 0);
                 }
             }
         }
     }
 
-    private void setupChannel(f.a.c.a.b messenger) {
+    private void setupChannel(BinaryMessenger messenger) {
         // Set up event channel
-        final c_2 keyboardChannel = new c_2(messenger, "flutter_keyboard_visibility");
-        keyboardChannel.a(this);
+        final EventChannel keyboardChannel = new EventChannel(messenger, "flutter_keyboard_visibility");
+        keyboardChannel.setStreamHandler(this);
     }
 
     @Override
-    public void b(io.flutter.embedding.engine.g.c.c_2 binding) {
+    public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
         attachToActivity(binding.getActivity());
     }
 
     @Override
-    public void a(io.flutter.embedding.engine.g.c.c_2 binding) {
+    public void onAttachedToActivity(ActivityPluginBinding binding) {
         attachToActivity(binding.getActivity());
     }
 
     @Override
-    public void a(Object arguments, c_2.b events) {
+    public void onListen(Object arguments, EventChannel.EventSink events) {
         eventSink = events;
     }
 
     @Override
-    public void a(Object arguments) {
+    public void onCancel(Object arguments) {
         eventSink = null;
     }
 

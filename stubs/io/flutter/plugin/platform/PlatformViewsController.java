@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Keeps each factory by view type and adds the views that the Dart side creates to the activity. */
-public class PlatformViewsController implements h_2 {
+public class PlatformViewsController implements PlatformViewRegistry {
     private final Map<String, PlatformViewFactory> factories = new HashMap<>();
     private Activity activity;
 

@@ -3,9 +3,9 @@ package io.flutter.embedding.engine.dart;
 
 import android.util.Log;
 
-import f.a.c.a.c_2;
-import f.a.c.a.i_2;
-import f.a.c.a.j;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.Map;
  * The messenger between this side and the Dart side. The engine and the Dart code are not here,
  * so the Dart side's part is a few methods that tests and RunApp call in its place.
  */
-public class DartExecutor implements f.a.c.a.b {
+public class DartExecutor implements BinaryMessenger {
     private final Map<String, Object> handlers = new HashMap<>();
     private DartHandler dartHandler;
 
@@ -41,25 +41,25 @@ public class DartExecutor implements f.a.c.a.b {
     }
 
     /** A method call from the Dart side; a channel with no handler answers notImplemented, as to Dart. */
-    public void invokeMethod(String channel, String method, Object arguments, j.d_2 reply) {
+    public void invokeMethod(String channel, String method, Object arguments, MethodChannel.Result reply) {
         Object handler = handlers.get(channel);
         if (!(handler instanceof MethodChannel.MethodCallHandler)) {
             reply.notImplemented();
             return;
         }
         try {
-            ((MethodChannel.MethodCallHandler) handler).onMethodCall(new i_2(method, arguments), reply);
+            ((MethodChannel.MethodCallHandler) handler).onMethodCall(new MethodCall(method, arguments), reply);
         } catch (RuntimeException e) {
             reply.error("error", e.getMessage(), Log.getStackTraceString(e));
         }
     }
 
     /** The Dart side listens on an event channel: events reach the sink. */
-    public void listen(String channel, c_2.b events) {
-        ((c_2.d_2) handlers.get(channel)).a(null, events);
+    public void listen(String channel, EventChannel.EventSink events) {
+        ((EventChannel.StreamHandler) handlers.get(channel)).onListen(null, events);
     }
 
     public void cancel(String channel) {
-        ((c_2.d_2) handlers.get(channel)).a(null);
+        ((EventChannel.StreamHandler) handlers.get(channel)).onCancel(null);
     }
 }

@@ -5,20 +5,19 @@ import android.content.Context;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.platform.PlatformViewRegistry;
-import io.flutter.plugin.platform.h_2;
 
 public interface FlutterPlugin {
     void onAttachedToEngine(FlutterPluginBinding binding);
 
     void onDetachedFromEngine(FlutterPluginBinding binding);
 
-    /** What the engine hands a plugin, under both the real and the shrunk names. */
-    class FlutterPluginBinding implements io.flutter.embedding.engine.g.a.b {
+    /** What the engine hands a plugin. */
+    class FlutterPluginBinding {
         private final Context applicationContext;
-        private final f.a.c.a.b binaryMessenger;
-        private final h_2 platformViewRegistry;
+        private final BinaryMessenger binaryMessenger;
+        private final PlatformViewRegistry platformViewRegistry;
 
-        public FlutterPluginBinding(Context applicationContext, f.a.c.a.b binaryMessenger, h_2 platformViewRegistry) {
+        public FlutterPluginBinding(Context applicationContext, BinaryMessenger binaryMessenger, PlatformViewRegistry platformViewRegistry) {
             this.applicationContext = applicationContext;
             this.binaryMessenger = binaryMessenger;
             this.platformViewRegistry = platformViewRegistry;
@@ -33,21 +32,6 @@ public interface FlutterPlugin {
         }
 
         public PlatformViewRegistry getPlatformViewRegistry() {
-            return platformViewRegistry;
-        }
-
-        @Override
-        public Context a() {
-            return applicationContext;
-        }
-
-        @Override
-        public f.a.c.a.b b() {
-            return binaryMessenger;
-        }
-
-        @Override
-        public h_2 c() {
             return platformViewRegistry;
         }
     }

@@ -3,8 +3,8 @@ package io.flutter.embedding.engine.plugins;
 
 import android.app.Activity;
 
-import io.flutter.embedding.engine.g.c.c_2;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.platform.PlatformViewsController;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class PluginRegistry {
 
     public void attachToActivity(Activity activity) {
         platformViewsController.attach(activity);
-        c_2 activityBinding = () -> activity;
+        ActivityPluginBinding activityBinding = () -> activity;
         for (FlutterPlugin plugin : plugins) {
             if (plugin instanceof ActivityAware) {
                 ((ActivityAware) plugin).onAttachedToActivity(activityBinding);

@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import f.a.c.a.j;
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodChannel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -44,7 +44,7 @@ class DartSide {
 
     /** Sends a method call; onReply gets "success VALUE", "error CODE MESSAGE" or "notImplemented" once it is answered. */
     void send(String channel, String method, Object arguments, Consumer<String> onReply) {
-        executor.invokeMethod(channel, method, arguments, new j.d_2() {
+        executor.invokeMethod(channel, method, arguments, new MethodChannel.Result() {
             public void success(Object result) {
                 onReply.accept("success " + result);
             }
