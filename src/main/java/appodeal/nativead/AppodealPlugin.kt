@@ -221,8 +221,8 @@ class AppodealPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 if (call.argument<Boolean>("isTesting")!!) {
                     Appodeal.setTesting(true);
                 }
-                val id = call.argument<String>("appKey") as String?
-                val consent = call.argument<Boolean>("consent") as Boolean?
+                val id = call.argument<String>("appKey")
+                val consent = call.argument<Boolean>("consent")
                 if (activity != null && id != null) {
                     println("init Ads")
                     // Initialization runs only when activity, appKey and consent are all present,
